@@ -1,0 +1,59 @@
+package com.dravizo.magnifiert.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.lljy.cjfdj.R;
+import com.dravizo.magnifiert.entitys.RecordEntity;
+import com.dravizo.magnifiert.utils.FontCache;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import java.util.List;
+
+public class RecordAdapter extends BaseRecylerAdapter<RecordEntity> {
+    private Context context;
+
+    public RecordAdapter(Context mContext, List<RecordEntity> mDatas, int layoutId) {
+        super(mContext, mDatas, layoutId);
+        context = mContext;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        holder.setText(R.id.tv_text, mDatas.get(position).getText());
+        holder.setTextColor(R.id.tv_text, mDatas.get(position).getTextColor());
+        // A typeface equal to the "默认" label uses the system default; any other value is passed to
+        // FontCache as a font name.
+        if ("默认".equals(mDatas.get(position).getTypeface())) {
+            holder.getTextView(R.id.tv_text).setTypeface(Typeface.DEFAULT);
+        } else {
+            holder.getTextView(R.id.tv_text).setTypeface(FontCache.getTypeface(mDatas.get(position).getTypeface(), context, 1));
+        }
+
+        // "identify" and "led" always paint the stored background color. "captions" loads the
+        // video path as an image when one exists and otherwise uses the color. Any other type
+        // leaves iv_bg as it was.
+        switch (mDatas.get(position).getType()) {
+            case "identify":
+                holder.getView(R.id.iv_bg).setBackgroundColor(mDatas.get(position).getBgColor());
+                break;
+            case "captions":
+                if (!StringUtils.isEmpty(mDatas.get(position).getVideoPath())) {
+                    RequestOptions options = (RequestOptions) new RequestOptions().c().S(R.drawable.ic_base_error).h(R.drawable.ic_base_error)
+                            .T(Priority.HIGH).f(DiskCacheStrategy.ALL);
+                    holder.setImageByUrlHasTag(context, R.id.iv_bg, mDatas.get(position).getVideoPath(), options);
+                } else {
+                    holder.getView(R.id.iv_bg).setBackgroundColor(mDatas.get(position).getBgColor());
+                }
+                break;
+            case "led":
+                holder.getView(R.id.iv_bg).setBackgroundColor(mDatas.get(position).getBgColor());
+                break;
+        }
+    }
+}
