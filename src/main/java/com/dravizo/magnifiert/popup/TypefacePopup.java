@@ -99,7 +99,7 @@ public class TypefacePopup extends BasePopup {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 adapter.setSe(position);
-                if (listener != null) listener.onSelected(typefaces.get(position));
+                if (listener != null) listener.onSelect(typefaces.get(position));
             }
         });
     }

@@ -44,8 +44,8 @@ public class RecordAdapter extends BaseRecylerAdapter<RecordEntity> {
                 break;
             case "captions":
                 if (!StringUtils.isEmpty(mDatas.get(position).getVideoPath())) {
-                    RequestOptions options = (RequestOptions) new RequestOptions().c().S(R.drawable.ic_base_error).h(R.drawable.ic_base_error)
-                            .T(Priority.HIGH).f(DiskCacheStrategy.ALL);
+                    RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error)
+                            .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
                     holder.setImageByUrlHasTag(context, R.id.iv_bg, mDatas.get(position).getVideoPath(), options);
                 } else {
                     holder.getView(R.id.iv_bg).setBackgroundColor(mDatas.get(position).getBgColor());

@@ -24,13 +24,13 @@ import com.dravizo.magnifiert.databinding.ActivityBitmapEnlargeBinding;
 import com.dravizo.magnifiert.ui.mime.toText.ToTextActivity;
 import com.dravizo.magnifiert.utils.VTBTimeUtils;
 import com.dravizo.magnifiert.widget.view.MagnifierView;
-import com.viterbi.basecore.BaseCoreManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.utils.ImageSaveUtil;
-import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.utils.FileUtil;
+import com.viterbi.common.utils.LogUtils;
 import com.viterbi.common.utils.PermissionUtil;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.xinlan.imageeditlibrary.editimage.fliter.PhotoProcessing;
@@ -194,13 +194,13 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isFromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isFromUser) {
 
             }
 
             @Override
-            public void c(RangeSeekBar view, boolean isFromUser) {
-                LogUtil.printValue("------------------", view.getLeftSeekBar().s());
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isFromUser) {
+                LogUtils.debug("------------------", "" + view.getLeftSeekBar().getProgress());
             }
         });
 
@@ -223,12 +223,12 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
         // The magnifier starts at (100, 200), 320×320, at 2× scale, with a 6px magenta border.
         magnifierView = mvBuilder.initLocation(100, 200).viewSize(320, 320).scale(2f).borderWidth(6).color("#ff00ff").build();
 
-        binding.rsb02.r(1, 10);
+        binding.rsb02.setRange(1, 10);
         // Progress 2 matches the builder's scale of 2f, so the slider and the magnifier agree at
         // start.
         binding.rsb02.setProgress(2);
 
-        BaseCoreManager.getInstance().attach(this);
+        CoreManager.getInstance().attach(this);
     }
 
     @Override
@@ -239,8 +239,8 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
                 finish();
                 break;
             case R.id.ll_01:
-                // Saving takes the storage permission, then a confirmation, then BaseCoreManager's
-                // onContinue. The file is named from VTBTimeUtils.currentDateParserLong() plus
+                // Saving takes the storage permission, then a confirmation, then CoreManager's
+                // onPass. The file is named from VTBTimeUtils.currentDateParserLong() plus
                 // ".jpg".
                 PermissionUtil.requestPermissions(BitmapEnlargeActivity.this, true, false, new PermissionUtil.PermissionCallback() {
                     @Override
@@ -250,18 +250,18 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
                                     .showConfirmDialog(mContext, "",
                                             "点击确定开始保存", new ConfirmDialog.OnDialogClickListener() {
                                                 @Override
-                                                public void confirm() {
-                                                    BaseCoreManager.getInstance()
-                                                            .execute(BitmapEnlargeActivity.this, new BaseCoreManager.Callback() {
+                                                public void onConfirm() {
+                                                    CoreManager.getInstance()
+                                                            .runWithCheck(BitmapEnlargeActivity.this, new CoreManager.OnCheckPassListener() {
                                                                 @Override
-                                                                public void onContinue() {
+                                                                public void onPass() {
                                                                     // Captures what workSpace currently draws, including
                                                                     // any applied filter, rather than mBitmap.
                                                                     Bitmap bitmap = loadBitmapFromView(binding.workSpace);
                                                                     if (bitmap != null) {
-                                                                        LogUtil.print("-------------", "" + ImageSaveUtil.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true)
+                                                                        LogUtils.debug("-------------", "" + FileUtil.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true)
                                                                         );
-                                                                        ToastUtil.show("保存成功");
+                                                                        ToastUtils.show("保存成功");
                                                                     }
                                                                 }
                                                             });
@@ -311,9 +311,9 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_bitmap_enlarge);
-        ImmersionBar.d0(this)
-                .Y(false)
-                .B();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .init();
 
     }
 
@@ -357,7 +357,7 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
             // Works on a mutable ARGB_8888 copy, so mBitmap stays unchanged for filter index 0.
             workBitmap = Bitmap.createBitmap(mBitmap.copy(Bitmap.Config.ARGB_8888, true));
 
-            return PhotoProcessing.a(workBitmap, type);
+            return PhotoProcessing.filterPhoto(workBitmap, type);
         }
 
         @TargetApi(11)

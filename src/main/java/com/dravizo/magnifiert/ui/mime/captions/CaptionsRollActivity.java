@@ -37,7 +37,7 @@ import com.dravizo.magnifiert.utils.VTBStringUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.ui.popup.BasePopup;
+import com.viterbi.common.widget.pop.BasePopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -93,8 +93,8 @@ public class CaptionsRollActivity extends WrapperBaseActivity<ActivityRollCaptio
         setDataBindingLayout(R.layout.activity_roll_captions);
 
         //状态栏设置
-        ImmersionBar.with(this).Y(false)
-                .B();
+        ImmersionBar.with(this).statusBarDarkFont(false)
+                .init();
     }
 
     //初始化定时器

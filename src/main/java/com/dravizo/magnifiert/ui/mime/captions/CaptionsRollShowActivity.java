@@ -18,7 +18,7 @@ import com.dravizo.magnifiert.entitys.RecordEntity;
 import com.dravizo.magnifiert.utils.FontCache;
 import com.dravizo.magnifiert.utils.VTBTimeUtils;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-public class CaptionsRollShowActivity extends BaseActivity<ActivityRollCaptionsShowBinding, b_2> {
+public class CaptionsRollShowActivity extends BaseActivity<ActivityRollCaptionsShowBinding, BasePresenter> {
 
     private boolean isScorllBottom = false;
     private int currentY = 0;//当前滚动的y位置
@@ -229,7 +229,7 @@ public class CaptionsRollShowActivity extends BaseActivity<ActivityRollCaptionsS
             recordEntity.setVertical(isVertical);
             recordEntity.setScrollHeight(scrollHeight);
             recordEntity.setCreateTime(VTBTimeUtils.currentDateParserLong());
-            DatabaseManager.getInstance(mContext).getRecordDao().b(recordEntity);
+            DatabaseManager.getInstance(mContext).getRecordDao().insert(recordEntity);
         }
     }
 

@@ -30,7 +30,7 @@ import com.dravizo.magnifiert.ui.adapter.BgColorAdapter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.popup.base.BasePopup;
+import com.viterbi.common.widget.pop.BasePopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -481,7 +481,7 @@ public class LedActivity extends WrapperBaseActivity<ActivityRollLedBinding, Bas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_roll_led);
-        ImmersionBar.with(this).Y(false).B();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
     @Override

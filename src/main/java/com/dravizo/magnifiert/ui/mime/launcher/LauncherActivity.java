@@ -102,7 +102,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             @Override
             public void onAgreementClick() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.agreement.name());
                 intent.putExtra("replayCompanyName", "Example Corp");
                 intent.putExtra("replayAppName", "超级放大镜");
                 intent.putExtra("app_privacy", App.privacyUrl);
@@ -119,7 +119,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             @Override
             public void onPrivacyClick() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.privacy.name());
                 intent.putExtra("replayCompanyName", "Example Corp");
                 intent.putExtra("replayAppName", "超级放大镜");
                 intent.putExtra("channelType", App.channel);

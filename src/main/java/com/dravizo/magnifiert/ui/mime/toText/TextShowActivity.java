@@ -20,7 +20,7 @@ import com.dravizo.magnifiert.utils.VTBTimeUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.utils.FileUtil;
 import com.viterbi.common.utils.PermissionUtil;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 
@@ -91,7 +91,7 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
         binding.spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
 
             @Override
-            public void a(int i, String s) {
+            public void onItemSelected(int oldIndex, String oldItem, int i, String s) {
                 // The spinner passes the displayed label. Only the key derived from it is kept.
                 form = VTBStringUtils.getKey(s);
             }
@@ -99,7 +99,7 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
         binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
 
             @Override
-            public void a(int i, String s) {
+            public void onItemSelected(int oldIndex, String oldItem, int i, String s) {
                 to = VTBStringUtils.getKey(s);
             }
         });
@@ -134,7 +134,7 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
                 binding.con02.setVisibility(View.INVISIBLE);
                 binding.tvCommit.setVisibility(View.INVISIBLE);
                 VTBStringUtils.copyText(this, binding.tvFrom.getText().toString() + "\n" + binding.tvTo.getText().toString());
-                ToastUtil.show("复制成功");
+                ToastUtils.show("复制成功");
                 break;
             case R.id.ll_02:
                 selected(2);
@@ -149,7 +149,7 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
                 String content = binding.tvFrom.getText().toString() + "\n" + binding.tvTo.getText().toString();
                 if (content.trim().equals("")) {
                     content = "朗读内容不能为空！";
-                    ToastUtil.show(content);
+                    ToastUtils.show(content);
                     break;
                 }
                 // QUEUE_FLUSH drops any utterance still playing. The app name serves as the
@@ -169,7 +169,7 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
                 binding.tvCommit.setVisibility(View.INVISIBLE);
                 // Audio is saved at most once per activity instance.
                 if (!StringUtils.isEmpty(savePath)) {
-                    ToastUtil.show("保存成功");
+                    ToastUtils.show("保存成功");
                     return;
                 }
                 PermissionUtil.requestPermissions(this, true, false, new PermissionUtil.PermissionCallback() {
@@ -193,10 +193,10 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
                                     int result = tts.synthesizeToFile(binding.tvFrom.getText().toString(),
                                             params, new File(dir + pictureName), binding.tvFrom.getText().toString());
                                     if (result == TextToSpeech.SUCCESS) {
-                                        ToastUtil.show("保存成功");
+                                        ToastUtils.show("保存成功");
                                         savePath = dir + pictureName;
                                     } else {
-                                        ToastUtil.show("保存失败");
+                                        ToastUtils.show("保存失败");
                                     }
                                 }
 

@@ -29,7 +29,7 @@ import com.viterbi.common.utils.PermissionUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.xinlan.imageeditlibrary.BaseActivity;
-import com.xinlan.imageeditlibrary.editimage.d.d;
+import com.xinlan.imageeditlibrary.editimage.utils.Matrix3;
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouchBase;
 
 import java.util.List;
@@ -135,10 +135,10 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, T
             Matrix m = binding.mainImage.getImageViewMatrix();
             float[] srcValues = new float[9];
             m.getValues(srcValues);
-            d data = new d(srcValues);
-            data = data.c();
+            Matrix3 data = new Matrix3(srcValues);
+            data = data.inverseMatrix();
             Matrix tmp = new Matrix();
-            tmp.setValues(data.b());
+            tmp.setValues(data.getValues());
             tmp.mapRect(rect);
             // Float bounds are truncated. For example, left 10.7 and width 200.9 become 10 and
             // 200.

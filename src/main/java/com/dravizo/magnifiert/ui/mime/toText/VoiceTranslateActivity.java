@@ -15,8 +15,8 @@ import com.dravizo.magnifiert.utils.VTBStringUtils;
 import com.dravizo.magnifiert.utils.VTBTimeUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.FileUtil;
 import com.viterbi.common.utils.LogUtils;
-import com.viterbi.common.utils.StorageUtils;
 import com.viterbi.common.utils.ToastUtils;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
         //语言转换
         ((ActivityVoiceTranslateBinding) binding).spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int oldIndex, String item) {
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String item) {
                 // The spinner shows language names. getKey maps the chosen name to the code sent
                 // to the client.
                 form = VTBStringUtils.getKey(item);
@@ -94,7 +94,7 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
         });
         ((ActivityVoiceTranslateBinding) binding).spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
-            public void onItemSelected(int oldIndex, String item) {
+            public void onItemSelected(int oldIndex, String oldItem, int newIndex, String item) {
                 to = VTBStringUtils.getKey(item);
             }
         });
@@ -188,7 +188,7 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
                 onStopReg(true, recognitionResult.getAsrResult(), recognitionResult.getTransResult());
                 StringBuffer buffer = new StringBuffer();
                 buffer.append(recognitionResult.getAsrResult()).append("\n\n").append(recognitionResult.getTransResult());
-                String file_dir_path = StorageUtils.getDirPath(mContext, "dearxy") +
+                String file_dir_path = FileUtil.getFolderPath(mContext, "dearxy") +
                         File.separator;
                 String file_name = VTBTimeUtils.currentDateParserLong() + ".txt";
             } else {

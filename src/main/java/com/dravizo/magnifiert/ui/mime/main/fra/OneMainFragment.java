@@ -36,10 +36,10 @@ import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.utils.LogUtil;
-import com.viterbi.common.utils.PathUtil;
+import com.viterbi.common.utils.FileUtil;
+import com.viterbi.common.utils.LogUtils;
 import com.viterbi.common.utils.PermissionUtil;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import java.io.File;
@@ -186,7 +186,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             // Each permission-gated entry asks for the same pair of permissions and goes on only
             // when all are granted. A denial leaves the user on this screen.
             case R.id.con_01:
-                PermissionUtil.request(this, true, false, new PermissionUtil.PermissionCallback() {
+                PermissionUtil.requestPermissions(mContext, true, false, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onResult(boolean allGranted) {
                         if (allGranted) {
@@ -196,7 +196,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 }, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
                 break;
             case R.id.con_02:
-                PermissionUtil.request(this, true, false, new PermissionUtil.PermissionCallback() {
+                PermissionUtil.requestPermissions(mContext, true, false, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onResult(boolean allGranted) {
                         if (allGranted) {
@@ -224,7 +224,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                                 Luban.with(mContext)
                                                         .load(path)
                                                         .ignoreBy(100)
-                                                        .setTargetDir(PathUtil.getDirPath(mContext, "dearxy") + File.separator)
+                                                        .setTargetDir(FileUtil.getFolderPath(mContext, "dearxy") + File.separator)
                                                         .setCompressListener(new OnCompressListener() {
                                                             @Override
                                                             public void onStart() {
@@ -233,7 +233,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
                                                             @Override
                                                             public void onSuccess(File file) {
-                                                                LogUtil.log("----------------", file.getPath());
+                                                                LogUtils.debug("----------------", file.getPath());
                                                                 hideLoadingDialog();
                                                                 Bundle bundle = new Bundle();
                                                                 bundle.putString("path", file.getPath());
@@ -244,7 +244,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                                             public void onError(Throwable e) {
                                                                 // On failure the user stays here and sees the error
                                                                 // message, and no screen opens.
-                                                                ToastUtil.show(e.getMessage());
+                                                                ToastUtils.show(e.getMessage());
                                                                 hideLoadingDialog();
                                                             }
                                                         }).launch();
@@ -272,7 +272,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 skipAct(CaptionsRollActivity.class);
                 break;
             case R.id.con_05:
-                PermissionUtil.request(this, true, false, new PermissionUtil.PermissionCallback() {
+                PermissionUtil.requestPermissions(mContext, true, false, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onResult(boolean allGranted) {
                         if (allGranted) {
@@ -296,7 +296,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                                 Luban.with(mContext)
                                                         .load(path)
                                                         .ignoreBy(100)
-                                                        .setTargetDir(PathUtil.getDirPath(mContext, "dearxy") + File.separator)
+                                                        .setTargetDir(FileUtil.getFolderPath(mContext, "dearxy") + File.separator)
                                                         .setCompressListener(new OnCompressListener() {
                                                             @Override
                                                             public void onStart() {
@@ -305,7 +305,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
                                                             @Override
                                                             public void onSuccess(File file) {
-                                                                LogUtil.log("----------------", file.getPath());
+                                                                LogUtils.debug("----------------", file.getPath());
                                                                 hideLoadingDialog();
                                                                 Bundle bundle = new Bundle();
                                                                 bundle.putString("path", file.getPath());
@@ -314,7 +314,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
                                                             @Override
                                                             public void onError(Throwable e) {
-                                                                ToastUtil.show(e.getMessage());
+                                                                ToastUtils.show(e.getMessage());
                                                                 hideLoadingDialog();
                                                             }
                                                         }).launch();
