@@ -1,0 +1,175 @@
+package com.dravizo.magnifiert;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravizo.magnifiert.ui.mime.bitmap.BitmapEnlargeActivity;
+import com.dravizo.magnifiert.ui.mime.main.MainActivity;
+import com.dravizo.magnifiert.ui.mime.toText.ToTextActivity;
+import com.dravizo.magnifiert.widget.view.MagnifierView;
+import com.huantansheng.easyphotos.ui.AlbumActivity;
+import com.lljy.cjfdj.R;
+import com.viterbi.common.utils.FileUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ImageMagnifierTest extends AppTestBase {
+
+    @Test
+    public void pickZoomFilterSaveAndRecognise() throws Exception {
+        File picture = picture(400, 300, 0);
+        BitmapEnlargeActivity activity = pickFromHome(picture);
+        assertEquals(picture.getPath(), activity.getIntent().getStringExtra("path"));
+        ImageView image = activity.findViewById(R.id.main_image);
+        assertEquals(400, image.getDrawable().getIntrinsicWidth());
+
+        activity.findViewById(R.id.ll_02).performClick();
+        shadowOf(getMainLooper()).idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View loupe = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(loupe instanceof MagnifierView && loupe.isShown());
+        Bitmap before = draw(loupe);
+        View slider = activity.findViewById(R.id.rsb_02);
+        touch(slider, MotionEvent.ACTION_DOWN, slider.getWidth());
+        touch(slider, MotionEvent.ACTION_UP, slider.getWidth());
+        assertFalse(before.sameAs(draw(loupe)));
+
+        activity.findViewById(R.id.ll_03).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(loupe.isShown());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.con_03).getVisibility());
+        applyFilter(activity, 3);
+        View workSpace = activity.findViewById(R.id.work_space);
+        Bitmap shown = draw(workSpace);
+
+        activity.findViewById(R.id.ll_01).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(FileUtil.getFolderPath(app, "dearxy")).listFiles();
+        assertEquals(1, saved.length);
+        byte[] jpeg = Files.readAllBytes(saved[0].toPath());
+        assertTrue(jpeg[0] == (byte) 0xFF && jpeg[1] == (byte) 0xD8);
+        Bitmap savedBitmap = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(workSpace.getWidth(), savedBitmap.getWidth());
+        assertEquals(workSpace.getHeight(), savedBitmap.getHeight());
+        int x = workSpace.getWidth() / 2, y = workSpace.getHeight() / 2;
+        assertClose(shown.getPixel(x, y), savedBitmap.getPixel(x, y));
+
+        activity.findViewById(R.id.ll_04).performClick();
+        assertEquals(picture.getPath(), follow(activity, ToTextActivity.class).getIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void filtersChangeThePixelsAndEntryZeroRestoresTheOriginal() throws Exception {
+        Intent intent = new Intent(app, BitmapEnlargeActivity.class).putExtra("path", picture(400, 300, 0).getPath());
+        BitmapEnlargeActivity activity = Robolectric.buildActivity(BitmapEnlargeActivity.class, intent).setup().get();
+        activity.findViewById(R.id.ll_03).performClick();
+        shadowOf(getMainLooper()).idle();
+        View image = activity.findViewById(R.id.main_image);
+        Bitmap original = draw(image);
+        ViewGroup filters = activity.findViewById(R.id.filter_group);
+        assertEquals(7, filters.getChildCount());
+        for (int i = 1; i < 7; i++) {
+            applyFilter(activity, i);
+            assertFalse("filter " + i, original.sameAs(draw(image)));
+        }
+        filters.getChildAt(0).performClick();
+        assertTrue(original.sameAs(draw(image)));
+    }
+
+    @Test
+    public void aPictureOfTenMegabytesIsCompressedFirst() throws Exception {
+        File picture = picture(1600, 1200, 10 * 1024 * 1024);
+        BitmapEnlargeActivity activity = pickFromHome(picture);
+        File compressed = new File(activity.getIntent().getStringExtra("path"));
+        assertEquals(new File(FileUtil.getFolderPath(app, "dearxy")), compressed.getParentFile());
+        assertTrue(compressed.length() < picture.length());
+        ImageView image = activity.findViewById(R.id.main_image);
+        assertTrue(image.getDrawable().getIntrinsicWidth() > 0);
+    }
+
+    /** A gradient JPEG in the device's Pictures folder, padded after its end marker to padTo bytes. */
+    private File picture(int width, int height, long padTo) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                bitmap.setPixel(x, y, 0xFF000000 | (60 + 120 * x / width) << 16 | (80 + 100 * y / height) << 8 | 120);
+            }
+        }
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        if (padTo > file.length()) {
+            try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+                raf.setLength(padTo);
+            }
+        }
+        return file;
+    }
+
+    private BitmapEnlargeActivity pickFromHome(File picture) throws Exception {
+        grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        main.findViewById(R.id.con_02).performClick();
+        AlbumActivity album = follow(main, AlbumActivity.class);
+        shadowOf(getMainLooper()).idle();
+        RecyclerView grid = (RecyclerView) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return follow(main, BitmapEnlargeActivity.class);
+    }
+
+    private static void applyFilter(BitmapEnlargeActivity activity, int index) throws Exception {
+        ImageView image = activity.findViewById(R.id.main_image);
+        Drawable before = image.getDrawable();
+        ((ViewGroup) activity.findViewById(R.id.filter_group)).getChildAt(index).performClick();
+        waitUntil(() -> image.getDrawable() != before);
+    }
+
+    private static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
+    }
+
+    private static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private static void assertClose(int expected, int actual) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals(expected >> shift & 0xff, actual >> shift & 0xff, 6);
+        }
+    }
+}
