@@ -1,25 +1,19 @@
 package com.dravizo.magnifiert;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dravizo.magnifiert.ui.mime.bitmap.BitmapEnlargeActivity;
-import com.dravizo.magnifiert.ui.mime.main.MainActivity;
 import com.dravizo.magnifiert.ui.mime.toText.ToTextActivity;
 import com.dravizo.magnifiert.widget.view.MagnifierView;
-import com.huantansheng.easyphotos.ui.AlbumActivity;
 import com.lljy.cjfdj.R;
 import com.viterbi.common.utils.FileUtil;
 
@@ -29,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
@@ -44,7 +37,7 @@ public class ImageMagnifierTest extends AppTestBase {
     @Test
     public void pickZoomFilterSaveAndRecognise() throws Exception {
         File picture = picture(400, 300, 0);
-        BitmapEnlargeActivity activity = pickFromHome(picture);
+        BitmapEnlargeActivity activity = follow(pickFromAlbum(R.id.con_02), BitmapEnlargeActivity.class);
         assertEquals(picture.getPath(), activity.getIntent().getStringExtra("path"));
         ImageView image = activity.findViewById(R.id.main_image);
         assertEquals(400, image.getDrawable().getIntrinsicWidth());
@@ -106,7 +99,7 @@ public class ImageMagnifierTest extends AppTestBase {
     @Test
     public void aPictureOfTenMegabytesIsCompressedFirst() throws Exception {
         File picture = picture(1600, 1200, 10 * 1024 * 1024);
-        BitmapEnlargeActivity activity = pickFromHome(picture);
+        BitmapEnlargeActivity activity = follow(pickFromAlbum(R.id.con_02), BitmapEnlargeActivity.class);
         File compressed = new File(activity.getIntent().getStringExtra("path"));
         assertEquals(new File(FileUtil.getFolderPath(app, "dearxy")), compressed.getParentFile());
         assertTrue(compressed.length() < picture.length());
@@ -122,31 +115,13 @@ public class ImageMagnifierTest extends AppTestBase {
                 bitmap.setPixel(x, y, 0xFF000000 | (60 + 120 * x / width) << 16 | (80 + 100 * y / height) << 8 | 120);
             }
         }
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File file = new File(dir, "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File file = savePicture(bitmap, "photo.jpg");
         if (padTo > file.length()) {
             try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
                 raf.setLength(padTo);
             }
         }
         return file;
-    }
-
-    private BitmapEnlargeActivity pickFromHome(File picture) throws Exception {
-        grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        main.findViewById(R.id.con_02).performClick();
-        AlbumActivity album = follow(main, AlbumActivity.class);
-        shadowOf(getMainLooper()).idle();
-        RecyclerView grid = (RecyclerView) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return follow(main, BitmapEnlargeActivity.class);
     }
 
     private static void applyFilter(BitmapEnlargeActivity activity, int index) throws Exception {

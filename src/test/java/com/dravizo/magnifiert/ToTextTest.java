@@ -7,21 +7,15 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravizo.magnifiert.dao.DatabaseManager;
 import com.dravizo.magnifiert.entitys.RecordEntity;
-import com.dravizo.magnifiert.ui.mime.main.MainActivity;
 import com.dravizo.magnifiert.ui.mime.toText.TextShowActivity;
 import com.dravizo.magnifiert.ui.mime.toText.ToTextActivity;
-import com.huantansheng.easyphotos.ui.AlbumActivity;
 import com.lljy.cjfdj.R;
 import com.viterbi.common.utils.FileUtil;
 import com.xinlan.imageeditlibrary.editimage.view.CropImageView;
@@ -33,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -48,7 +41,9 @@ public class ToTextTest extends AppTestBase {
 
     @Test
     public void cropConvertStoreAndShow() throws Exception {
-        ToTextActivity activity = pickFromHome(picture(Color.RED, Color.BLUE));
+        File picture = picture(Color.RED, Color.BLUE);
+        ToTextActivity activity = follow(pickFromAlbum(R.id.con_05), ToTextActivity.class);
+        assertEquals(picture.getPath(), activity.getIntent().getStringExtra("path"));
         shadowOf(getMainLooper()).idle();
         CropImageView crop = activity.findViewById(R.id.crop_panel);
         RectF image = ((ImageViewTouch) activity.findViewById(R.id.main_image)).getBitmapRect();
@@ -102,27 +97,7 @@ public class ToTextTest extends AppTestBase {
         canvas.drawColor(left);
         canvas.clipRect(200, 0, 400, 300);
         canvas.drawColor(right);
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File file = new File(dir, "text.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
-    private ToTextActivity pickFromHome(File picture) {
-        grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        main.findViewById(R.id.con_05).performClick();
-        AlbumActivity album = follow(main, AlbumActivity.class);
-        shadowOf(getMainLooper()).idle();
-        RecyclerView grid = (RecyclerView) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ToTextActivity activity = follow(main, ToTextActivity.class);
-        assertEquals(picture.getPath(), activity.getIntent().getStringExtra("path"));
-        return activity;
+        return savePicture(bitmap, "text.jpg");
     }
 
     private static void convert(ToTextActivity activity) {
