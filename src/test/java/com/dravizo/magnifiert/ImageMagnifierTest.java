@@ -47,10 +47,15 @@ public class ImageMagnifierTest extends AppTestBase {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View loupe = content.getChildAt(content.getChildCount() - 1);
         assertTrue(loupe instanceof MagnifierView && loupe.isShown());
+        touch(loupe, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(loupe, MotionEvent.ACTION_MOVE, 0, -200);
         Bitmap before = draw(loupe);
+        int centre = loupe.getWidth() / 2;
+        assertClose(draw(content.getChildAt(0)).getPixel((int) loupe.getX() + centre, (int) loupe.getY() + centre),
+                before.getPixel(centre, centre));
         View slider = activity.findViewById(R.id.rsb_02);
-        touch(slider, MotionEvent.ACTION_DOWN, slider.getWidth());
-        touch(slider, MotionEvent.ACTION_UP, slider.getWidth());
+        touch(slider, MotionEvent.ACTION_DOWN, slider.getWidth(), slider.getHeight() / 2f);
+        touch(slider, MotionEvent.ACTION_UP, slider.getWidth(), slider.getHeight() / 2f);
         assertFalse(before.sameAs(draw(loupe)));
 
         activity.findViewById(R.id.ll_03).performClick();
@@ -61,9 +66,11 @@ public class ImageMagnifierTest extends AppTestBase {
         View workSpace = activity.findViewById(R.id.work_space);
         Bitmap shown = draw(workSpace);
 
+        int top = workSpace.getTop();
         activity.findViewById(R.id.ll_01).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(top, workSpace.getTop());
         File[] saved = new File(FileUtil.getFolderPath(app, "dearxy")).listFiles();
         assertEquals(1, saved.length);
         byte[] jpeg = Files.readAllBytes(saved[0].toPath());
@@ -131,9 +138,9 @@ public class ImageMagnifierTest extends AppTestBase {
         waitUntil(() -> image.getDrawable() != before);
     }
 
-    private static void touch(View view, int action, float x) {
+    private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     private static Bitmap draw(View view) {

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 /**
  * 放大镜：盖在 Activity 内容上的圆形视图，显示它中心下方内容放大 scale 倍后的样子，可用手指拖动。
- * 内容截图在 show() 和 refresh() 时更新，所以图片变化后要调用 refresh()。
+ * 内容截图在 show()、refresh() 和内容重新布局后更新，所以图片变化后要调用 refresh()。
  */
 @SuppressLint("ViewConstructor")
 public class MagnifierView extends View {
@@ -53,6 +53,7 @@ public class MagnifierView extends View {
     public void show() {
         if (getParent() == null) {
             content.addView(this, new FrameLayout.LayoutParams(viewWidth, viewHeight));
+            content.getChildAt(0).addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> refresh());
         }
         setVisibility(VISIBLE);
         refresh();

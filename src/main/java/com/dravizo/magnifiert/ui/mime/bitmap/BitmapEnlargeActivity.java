@@ -73,7 +73,6 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
 
         // The white fill comes first, so transparent areas come out white in the saved image.
         c.drawColor(Color.WHITE /*backgroundColor*/);
-        v.layout(0, 0, w, h);
         v.draw(c);
 
         return bmp;
