@@ -1,9 +1,11 @@
 package com.dravizo.magnifiert;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HistoryTest extends AppTestBase {
@@ -67,6 +71,7 @@ public class HistoryTest extends AppTestBase {
 
         main.findViewById(R.id.rb_02).performClick();
         assertEquals("字幕", onlyRow(main));
+        assertNotNull(rowImage(list));
         tapRow(list);
         CaptionsRollShowActivity show = follow(main, CaptionsRollShowActivity.class);
         assertEquals("android.resource://com.lljy.cjfdj/raw/bg_video_01",
@@ -75,12 +80,21 @@ public class HistoryTest extends AppTestBase {
 
         main.findViewById(R.id.rb_03).performClick();
         assertEquals("原文", onlyRow(main));
+        assertNull(rowImage(list));
         tapRow(list);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TextShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("原文", next.getStringExtra("from"));
         assertEquals("译文", next.getStringExtra("to"));
         assertEquals(1, dao.getByType("identify").size());
+
+        main.findViewById(R.id.rb_01).performClick();
+        assertEquals("灯牌", onlyRow(main));
+        assertNull(rowImage(list));
+    }
+
+    private static Drawable rowImage(RecyclerView list) {
+        return ((ImageView) list.getChildAt(0).findViewById(R.id.iv_bg)).getDrawable();
     }
 
     private static String onlyRow(MainActivity main) {

@@ -2,8 +2,10 @@ package com.dravizo.magnifiert.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -35,9 +37,12 @@ public class RecordAdapter extends BaseRecylerAdapter<RecordEntity> {
             holder.getTextView(R.id.tv_text).setTypeface(FontCache.getTypeface(mDatas.get(position).getTypeface(), context, 1));
         }
 
+        // A recycled row may still hold the image Glide loaded for a captions row. Loading a null
+        // model (with no placeholder) cancels that request and leaves iv_bg with no image.
         // "identify" and "led" always paint the stored background color. "captions" loads the
         // video path as an image when one exists and otherwise uses the color. Any other type
-        // leaves iv_bg as it was.
+        // leaves iv_bg's background as it was.
+        Glide.with(context).load((String) null).into(holder.<ImageView>getView(R.id.iv_bg));
         switch (mDatas.get(position).getType()) {
             case "identify":
                 holder.getView(R.id.iv_bg).setBackgroundColor(mDatas.get(position).getBgColor());
