@@ -55,7 +55,8 @@ public class MineTabTest extends AppTestBase {
                 && agreement.contains(App.privacyUrl) && !agreement.contains("隐私政策"));
 
         main.findViewById(R.id.ll_mine_about_us).performClick();
-        assertTrue(textOf(follow(main, AboutActivity.class)).contains("关于我们"));
+        String about = textOf(follow(main, AboutActivity.class));
+        assertTrue(about, about.contains("关于我们") && about.contains("版本号：1.0"));
     }
 
     private MainActivity openMineTab() {
