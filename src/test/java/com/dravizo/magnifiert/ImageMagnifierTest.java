@@ -20,6 +20,7 @@ import com.viterbi.common.utils.FileUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -101,6 +102,17 @@ public class ImageMagnifierTest extends AppTestBase {
         }
         filters.getChildAt(0).performClick();
         assertTrue(original.sameAs(draw(image)));
+    }
+
+    @Test
+    public void aFilterOnAnUndecodablePathKeepsTheScreen() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Intent intent = new Intent(app, BitmapEnlargeActivity.class).putExtra("path", new File(app.getFilesDir(), "none.jpg").getPath());
+        BitmapEnlargeActivity activity = Robolectric.buildActivity(BitmapEnlargeActivity.class, intent).setup().get();
+        activity.findViewById(R.id.ll_03).performClick();
+        ((ViewGroup) activity.findViewById(R.id.filter_group)).getChildAt(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -112,6 +112,17 @@ public class TextShowTest extends AppTestBase {
     }
 
     @Test
+    public void withoutASpeechEngineReadAloudDoesNothingAndSavingFails() {
+        shadowOf(app.getPackageManager()).removeResolveInfosForIntent(new Intent(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE), "com.host.tts");
+        ActivityTextShowBinding b = open(FROM, TO);
+        b.ll02.performClick();
+        grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        b.ll04.performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void signCoversRawTextAndWrongSignShowsFailure() throws Exception {
         String from = "a&b=c +d 中文%";
         ActivityTextShowBinding b = open(from, TO);

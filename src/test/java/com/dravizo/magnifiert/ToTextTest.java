@@ -24,6 +24,7 @@ import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouch;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,6 +34,7 @@ import java.util.regex.Pattern;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +89,18 @@ public class ToTextTest extends AppTestBase {
         convert(activity);
         waitUntil(() -> "我什么也没识别到....".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, DatabaseManager.getInstance(app).getRecordDao().getByType("identify").size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUndecodablePathConvertsNothing() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        grant(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Intent intent = new Intent(app, ToTextActivity.class).putExtra("path", new File(app.getFilesDir(), "none.jpg").getPath());
+        ToTextActivity activity = Robolectric.buildActivity(ToTextActivity.class, intent).setup().get();
+        convert(activity);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

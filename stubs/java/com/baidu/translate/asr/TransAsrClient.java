@@ -69,12 +69,27 @@ public class TransAsrClient {
                 result = new RecognitionResult(3100, "录音失败: " + e.getMessage(), "", "");
             }
             RecognitionResult finalResult = result;
-            mainHandler.post(() -> listener.onRecognized(0, finalResult));
+            mainHandler.post(() -> {
+                if (listener != null) {
+                    listener.onRecognized(0, finalResult);
+                }
+            });
         }).start();
     }
 
     public void stopRecognize() {
         recording = false;
+    }
+
+    /**
+     * Stops any recording and releases the player; no result is delivered after this.
+     */
+    public void destroy() {
+        recording = false;
+        listener = null;
+        if (track != null) {
+            track.release();
+        }
     }
 
     /**

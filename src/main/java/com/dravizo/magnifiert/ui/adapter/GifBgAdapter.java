@@ -25,8 +25,9 @@ public class GifBgAdapter extends BaseRecylerAdapter<BgGifInfo> {
         BgGifInfo info = mDatas.get(position);
 
         // Entries without a url show no video, and the iv_null marker is made visible only for
-        // position 0.
+        // position 0. A recycled row that shows a video hides the marker again.
         if (info.getUrl() != null) {
+            holder.itemView.findViewById(R.id.iv_null).setVisibility(View.GONE);
             VideoView vv_gif_item = holder.itemView.findViewById(R.id.vv_gif_item);
             vv_gif_item.setVideoPath(info.getUrl());
             vv_gif_item.start();

@@ -258,9 +258,10 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
                                                                     // any applied filter, rather than mBitmap.
                                                                     Bitmap bitmap = loadBitmapFromView(binding.workSpace);
                                                                     if (bitmap != null) {
-                                                                        LogUtils.debug("-------------", "" + FileUtil.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true)
-                                                                        );
-                                                                        ToastUtils.show("保存成功");
+                                                                        String path = FileUtil.saveBitmap(mContext, bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                                                                        LogUtils.debug("-------------", "" + path);
+                                                                        // saveBitmap gives an empty path when the file could not be written.
+                                                                        ToastUtils.show(path.isEmpty() ? "保存失败" : "保存成功");
                                                                     }
                                                                 }
                                                             });
@@ -349,6 +350,10 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
         @Override
         protected Bitmap doInBackground(Integer... params) {
             int type = params[0];
+            // Without a decoded image there is nothing to filter; the null result keeps the screen as it is.
+            if (mBitmap == null) {
+                return null;
+            }
             if (workBitmap != null && !workBitmap.isRecycled()) {
                 workBitmap.recycle();
             }

@@ -142,6 +142,10 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
                 binding.con02.setVisibility(View.INVISIBLE);
                 binding.tvCommit.setVisibility(View.INVISIBLE);
                 //朗读
+                // Without a speech engine (see getTtsListData) there is nothing to read with.
+                if (tts == null) {
+                    break;
+                }
                 tts.setPitch(pitchNum);
                 tts.setSpeechRate(speechRateNum);
                 // The joined string always contains "\n", so the check below is true only when
@@ -190,7 +194,8 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
                                     // Only the source text is synthesized, not the translation.
                                     // SUCCESS means the request was queued, so the file may still
                                     // be incomplete when the toast shows.
-                                    int result = tts.synthesizeToFile(binding.tvFrom.getText().toString(),
+                                    // Without a speech engine nothing is written and the failure is shown.
+                                    int result = tts == null ? TextToSpeech.ERROR : tts.synthesizeToFile(binding.tvFrom.getText().toString(),
                                             params, new File(dir + pictureName), binding.tvFrom.getText().toString());
                                     if (result == TextToSpeech.SUCCESS) {
                                         ToastUtils.show("保存成功");
@@ -273,6 +278,15 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unbinds the speech engine.
+        if (tts != null) {
+            tts.shutdown();
+        }
+    }
+
+    @Override
     public void getTransSuccess(TransResultDTO result) {
         // A null result leaves the shown translation unchanged.
         if (result != null) {
@@ -304,7 +318,8 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
                 tts_map.put(ttsEngines.get(i).label, ttsEngines.get(i).name);
             }
 
-            // With no engines, indexing [0] throws. The catch below then leaves tts unset.
+            // With no engines, indexing [0] throws. The catch below then leaves tts unset, and read
+            // aloud and save check for that.
             tts = AudioUtil.initTTS(mContext, tts_map.get(ttsEngineName[0]).toString());
             tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override

@@ -128,6 +128,10 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, T
 
         @Override
         protected Bitmap doInBackground(Bitmap... as) {
+            // An image that could not be decoded gives no crop; onPostExecute then does nothing.
+            if (as[0] == null) {
+                return null;
+            }
             // The crop rectangle is in view coordinates. It is mapped through a matrix built from
             // the view's nine matrix values, and the result is used as pixel bounds in the source
             // bitmap.

@@ -39,8 +39,11 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
      * 初始化得到client
      */
     private void initClient() {
-        // A new client is built on every press and this activity is registered as its listener. On
-        // an exception only a toast is shown, and client keeps its previous value.
+        // The client is built on the first press, with this activity as its listener, and kept until
+        // onDestroy. On an exception only a toast is shown, and client stays null.
+        if (client != null) {
+            return;
+        }
         try {
             TransAsrConfig config = new TransAsrConfig("YOUR_APP_ID", "YOUR_SECRET_KEY");
             client = new TransAsrClient(this, config);
@@ -73,7 +76,9 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
 
     //录音中 结束
     private void stopReg() {
-        client.stopRecognize();
+        if (client != null) {
+            client.stopRecognize();
+        }
     }
 
 
@@ -101,21 +106,26 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
         ((ActivityVoiceTranslateBinding) binding).ivButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Press starts recognition and release stops it. Both branches check for equal
-                // languages, so a release never stops a session that was refused on press.
+                // Press starts recognition and release (or a cancelled gesture) stops it. Both
+                // branches check for equal languages, so a release never stops a session that was
+                // refused on press.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         if (form.equals(to)) {
                             ToastUtils.show("翻译语言类型不能相同");
                         } else {
                             // The client must exist before startRecognize, so initClient runs
-                            // first.
+                            // first; without one nothing starts.
                             initClient();
+                            if (client == null) {
+                                break;
+                            }
                             onStartReg();
                             client.startRecognize(form, to);
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         if (!form.equals(to)) {
                             stopReg();
                         }
@@ -167,6 +177,15 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_voice_translate);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the recorder and drops this activity as the client's listener.
+        if (client != null) {
+            client.destroy();
+        }
     }
 
     @Override
