@@ -49,7 +49,7 @@ public class RecordAdapter extends BaseRecylerAdapter<RecordEntity> {
                 break;
             case "captions":
                 if (!StringUtils.isEmpty(mDatas.get(position).getVideoPath())) {
-                    RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error)
+                    RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error)
                             .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
                     holder.setImageByUrlHasTag(context, R.id.iv_bg, mDatas.get(position).getVideoPath(), options);
                 } else {

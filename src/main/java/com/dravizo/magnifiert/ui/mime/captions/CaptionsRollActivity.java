@@ -170,7 +170,7 @@ public class CaptionsRollActivity extends WrapperBaseActivity<ActivityRollCaptio
                                     public void onColorSelected(ColorEnvelope colorEnvelope, boolean fromUser) {
                                         // The color picker already gives a color value, so it is
                                         // stored without resolving.
-                                        mBgColor = (colorEnvelope.getColor());
+                                        mBgColor = colorEnvelope.getColor();
                                         binding.conBg.setBackgroundColor(colorEnvelope.getColor());
                                         binding.cvColorBg.setColor(colorEnvelope.getColor());
                                     }
@@ -473,7 +473,7 @@ public class CaptionsRollActivity extends WrapperBaseActivity<ActivityRollCaptio
     @Override
     public void initView() {
         //资源默认黑色191
-        mBgColor = (ContextCompat.getColor(mContext, R.color.colorBlack191));
+        mBgColor = ContextCompat.getColor(mContext, R.color.colorBlack191);
         pop = new TypefacePopup(mContext);
         initToolBar("");
         getToolBar().setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorBlack191));

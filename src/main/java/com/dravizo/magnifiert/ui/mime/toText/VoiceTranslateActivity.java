@@ -55,21 +55,21 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
 
     //开始语音
     private void onStartReg() {
-        ((ActivityVoiceTranslateBinding) binding).animationView.playAnimation();
-        ((ActivityVoiceTranslateBinding) binding).animationView.setVisibility(View.VISIBLE);
-        ((ActivityVoiceTranslateBinding) binding).tvFrom.setText("");
-        ((ActivityVoiceTranslateBinding) binding).tvTo.setText("");
+        binding.animationView.playAnimation();
+        binding.animationView.setVisibility(View.VISIBLE);
+        binding.tvFrom.setText("");
+        binding.tvTo.setText("");
 
     }
 
     //停止语音
     private void onStopReg(Boolean isSuccess, String strFrom, String strTo) {
-        ((ActivityVoiceTranslateBinding) binding).animationView.setVisibility(View.GONE);
+        binding.animationView.setVisibility(View.GONE);
         // On failure nothing is written back, so both text views stay empty after onStartReg
         // cleared them.
         if (isSuccess) {
-            ((ActivityVoiceTranslateBinding) binding).tvFrom.setText(strFrom);
-            ((ActivityVoiceTranslateBinding) binding).tvTo.setText(strTo);
+            binding.tvFrom.setText(strFrom);
+            binding.tvTo.setText(strTo);
         }
     }
 
@@ -84,12 +84,12 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
 
     @Override
     public void bindEvent() {
-        ((ActivityVoiceTranslateBinding) binding).ivBack.setOnClickListener(this);
-        ((ActivityVoiceTranslateBinding) binding).ivSwitch.setOnClickListener(this);
-        ((ActivityVoiceTranslateBinding) binding).ivCopyOne.setOnClickListener(this);
-        ((ActivityVoiceTranslateBinding) binding).ivCopyTwo.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.ivSwitch.setOnClickListener(this);
+        binding.ivCopyOne.setOnClickListener(this);
+        binding.ivCopyTwo.setOnClickListener(this);
         //语言转换
-        ((ActivityVoiceTranslateBinding) binding).spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
+        binding.spinnerOne.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
             public void onItemSelected(int oldIndex, String oldItem, int newIndex, String item) {
                 // The spinner shows language names. getKey maps the chosen name to the code sent
@@ -97,13 +97,13 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
                 form = VTBStringUtils.getKey(item);
             }
         });
-        ((ActivityVoiceTranslateBinding) binding).spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
+        binding.spinnerTwo.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener<String>() {
             @Override
             public void onItemSelected(int oldIndex, String oldItem, int newIndex, String item) {
                 to = VTBStringUtils.getKey(item);
             }
         });
-        ((ActivityVoiceTranslateBinding) binding).ivButton.setOnTouchListener(new View.OnTouchListener() {
+        binding.ivButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Press starts recognition and release (or a cancelled gesture) stops it. Both
@@ -144,9 +144,9 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
         // The extra keys are "form" and "to", exactly as the caller sets them.
         form = getIntent().getStringExtra("form");
         to = getIntent().getStringExtra("to");
-        ((ActivityVoiceTranslateBinding) binding).spinnerOne.setHint(VTBStringUtils.getName(form));
-        ((ActivityVoiceTranslateBinding) binding).spinnerTwo.setHint(VTBStringUtils.getName(to));
-        ((ActivityVoiceTranslateBinding) binding).animationView.setAnimation("7085_speech_on.json");
+        binding.spinnerOne.setHint(VTBStringUtils.getName(form));
+        binding.spinnerTwo.setHint(VTBStringUtils.getName(to));
+        binding.animationView.setAnimation("7085_speech_on.json");
     }
 
 
@@ -161,14 +161,14 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
                 String temp = form;
                 form = to;
                 to = temp;
-                ((ActivityVoiceTranslateBinding) binding).spinnerOne.setHint(VTBStringUtils.getName(form));
-                ((ActivityVoiceTranslateBinding) binding).spinnerTwo.setHint(VTBStringUtils.getName(to));
+                binding.spinnerOne.setHint(VTBStringUtils.getName(form));
+                binding.spinnerTwo.setHint(VTBStringUtils.getName(to));
                 break;
             case R.id.iv_copy_one:
-                VTBStringUtils.copyText(this, ((ActivityVoiceTranslateBinding) binding).tvFrom.getText().toString());
+                VTBStringUtils.copyText(this, binding.tvFrom.getText().toString());
                 break;
             case R.id.iv_copy_two:
-                VTBStringUtils.copyText(this, ((ActivityVoiceTranslateBinding) binding).tvTo.getText().toString());
+                VTBStringUtils.copyText(this, binding.tvTo.getText().toString());
                 break;
         }
     }
