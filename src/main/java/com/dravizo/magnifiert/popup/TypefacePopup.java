@@ -69,21 +69,21 @@ public class TypefacePopup extends BasePopup {
         shoushuti.setName("手书体");
         // Paths are relative to the assets folder. Each entry stores the same path string it was
         // loaded with.
-        Typeface type = FontCache.getTypeface("fonts/shoushuti.ttf", activity,1);
+        Typeface type = FontCache.getTypeface("fonts/shoushuti.ttf", activity, Typeface.BOLD);
         shoushuti.setType(type);
         shoushuti.setPath("fonts/shoushuti.ttf");
         typefaces.add(shoushuti);
 
         TypefaceEntity aaJianXing = new TypefaceEntity();
         aaJianXing.setName("简行体");
-        Typeface aaJianXingType = FontCache.getTypeface("fonts/AaJianXing.ttf",activity,1);
+        Typeface aaJianXingType = FontCache.getTypeface("fonts/AaJianXing.ttf", activity, Typeface.BOLD);
         aaJianXing.setType(aaJianXingType);
         aaJianXing.setPath("fonts/AaJianXing.ttf");
         typefaces.add(aaJianXing);
 
         TypefaceEntity fzBigSong = new TypefaceEntity();
         fzBigSong.setName("方正行楷简体");
-        Typeface fzBigSongType = FontCache.getTypeface("fonts/FZXKJW--GB1-0.ttf",activity,1);
+        Typeface fzBigSongType = FontCache.getTypeface("fonts/FZXKJW--GB1-0.ttf", activity, Typeface.BOLD);
         fzBigSong.setType(fzBigSongType);
         fzBigSong.setPath("fonts/FZXKJW--GB1-0.ttf");
         typefaces.add(fzBigSong);

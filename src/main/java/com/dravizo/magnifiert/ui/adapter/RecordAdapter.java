@@ -34,7 +34,7 @@ public class RecordAdapter extends BaseRecylerAdapter<RecordEntity> {
         if ("默认".equals(mDatas.get(position).getTypeface())) {
             holder.getTextView(R.id.tv_text).setTypeface(Typeface.DEFAULT);
         } else {
-            holder.getTextView(R.id.tv_text).setTypeface(FontCache.getTypeface(mDatas.get(position).getTypeface(), context, 1));
+            holder.getTextView(R.id.tv_text).setTypeface(FontCache.getTypeface(mDatas.get(position).getTypeface(), context, Typeface.BOLD));
         }
 
         // A recycled row may still hold the image Glide loaded for a captions row. Loading a null

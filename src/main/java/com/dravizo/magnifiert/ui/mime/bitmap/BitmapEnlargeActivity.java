@@ -1,5 +1,6 @@
 package com.dravizo.magnifiert.ui.mime.bitmap;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -8,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -273,7 +275,7 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
                                             });
                         }
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 break;
             case R.id.ll_02:
                 //放大
@@ -364,7 +366,7 @@ public class BitmapEnlargeActivity extends BaseActivity<ActivityBitmapEnlargeBin
             return PhotoProcessing.filterPhoto(workBitmap, type);
         }
 
-        @TargetApi(11)
+        @TargetApi(Build.VERSION_CODES.HONEYCOMB)
         @Override
         protected void onCancelled(Bitmap bitmap) {
             super.onCancelled(bitmap);

@@ -181,8 +181,8 @@ public class LedShowActivity extends BaseActivity<ActivityRollLedShowBinding, Ba
             binding.tv01.setTypeface(Typeface.DEFAULT);
             binding.tv02.setTypeface(Typeface.DEFAULT);
         }else{
-            binding.tv01.setTypeface(FontCache.getTypeface(font, mContext, 1));
-            binding.tv02.setTypeface(FontCache.getTypeface(font, mContext, 1));
+            binding.tv01.setTypeface(FontCache.getTypeface(font, mContext, Typeface.BOLD));
+            binding.tv02.setTypeface(FontCache.getTypeface(font, mContext, Typeface.BOLD));
         }
         binding.tv01.setTextSize(textSize);
         binding.tv01.setTextColor(textCorlor);

@@ -1,6 +1,7 @@
 package com.dravizo.magnifiert.ui.mime.main.fra;
 
 import android.Manifest;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -66,7 +67,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     int resultCode = result.getResultCode();
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         result.getData();
                     }
                 }
