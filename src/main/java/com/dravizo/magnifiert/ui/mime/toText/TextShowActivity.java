@@ -187,8 +187,6 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
                                     // time with ".mp3".
                                     String dir = FileUtil.getFolderPath(mContext, "dearxy") + File.separator;
                                     String pictureName = VTBTimeUtils.currentDateParserLong() + ".mp3";
-                                    HashMap map = new HashMap<String, String>();
-                                    map.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, binding.tvFrom.getText().toString());
                                     Bundle params = new Bundle();
                                     params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, binding.tvFrom.getText().toString());
                                     // Only the source text is synthesized, not the translation.

@@ -12,7 +12,6 @@ import com.lljy.cjfdj.R;
 import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 import com.dravizo.magnifiert.databinding.ActivityVoiceTranslateBinding;
 import com.dravizo.magnifiert.utils.VTBStringUtils;
-import com.dravizo.magnifiert.utils.VTBTimeUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.FileUtil;
@@ -205,11 +204,8 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
                 LogUtils.debug("--------------", "翻译结果：" + recognitionResult.getTransResult());
                 // The recognised source text goes to tvFrom and the translation to tvTo.
                 onStopReg(true, recognitionResult.getAsrResult(), recognitionResult.getTransResult());
-                StringBuffer buffer = new StringBuffer();
-                buffer.append(recognitionResult.getAsrResult()).append("\n\n").append(recognitionResult.getTransResult());
                 String file_dir_path = FileUtil.getFolderPath(mContext, "dearxy") +
                         File.separator;
-                String file_name = VTBTimeUtils.currentDateParserLong() + ".txt";
             } else {
                 // 识别错误
                 LogUtils.debug("--------------", "语音翻译出错 错误码：" + recognitionResult.getError() + " 错误信息：" + recognitionResult.getErrorMsg());
