@@ -78,7 +78,7 @@ public class CaptionsRollActivity extends WrapperBaseActivity<ActivityRollCaptio
 
     //控制滚动的速度
     private long preTime = 20;
-    Disposable observable = null;
+    Disposable disposable = null;
 
     //用户点击是否滚动 默认 false 不滚动
     boolean canAutoScorll = false;
@@ -101,13 +101,13 @@ public class CaptionsRollActivity extends WrapperBaseActivity<ActivityRollCaptio
     private void setObservable() {
         // Dispose any previous subscription first so only one timer ever drives the scroll; two
         // live timers would each add scrollHeight per tick and double the speed.
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
         // preTime is read only here, so changing it later has no effect until this method runs
         // again. Results are observed on the main thread because scrollTo touches views.
-        observable = Observable.interval(preTime, TimeUnit.MILLISECONDS)
+        disposable = Observable.interval(preTime, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -525,8 +525,8 @@ public class CaptionsRollActivity extends WrapperBaseActivity<ActivityRollCaptio
     protected void onDestroy() {
         super.onDestroy();
         //释放掉定时器
-        if (observable != null) {
-            observable.dispose();
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 }

@@ -34,21 +34,21 @@ public class CaptionsRollShowActivity extends BaseActivity<ActivityRollCaptionsS
     private int currentY = 0;//当前滚动的y位置
     int scrollHeight = 1;
     private long preTime = 20L;
-    Disposable observable = null;
+    Disposable disposable = null;
     boolean canAutoScorll = false;
     private boolean isVertical = false;
     private int currentX = 0;
     private void setObservable() {
         // Drop any earlier ticker so two subscriptions never advance the position at once.
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
 
         // One tick every preTime ms, moving scrollHeight px per tick, so the defaults of 20 ms and
         // 1 px give 50 px per second. Ticks are delivered on the main thread because scrollTo
         // touches views.
-        observable = Observable
+        disposable = Observable
                 .interval(preTime, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -264,7 +264,7 @@ public class CaptionsRollShowActivity extends BaseActivity<ActivityRollCaptionsS
     protected void onDestroy() {
         super.onDestroy();
         // Stop the ticker so it never calls scrollTo on views after the activity is gone.
-        if (observable != null) observable.dispose();
+        if (disposable != null) disposable.dispose();
     }
 
 }

@@ -58,7 +58,7 @@ public class LedActivity extends WrapperBaseActivity<ActivityRollLedBinding, Bas
      * This is the tick period in ms, and it is also the step added to flickerTime.
      */
     private long preTime = 20;
-    Disposable observable = null;
+    Disposable disposable = null;
     boolean canAutoScorll = false;
     private boolean isVertical = false;//是否是纵向滚动
 
@@ -84,11 +84,11 @@ public class LedActivity extends WrapperBaseActivity<ActivityRollLedBinding, Bas
      * every preTime ms and delivers on the main thread, so the views can be touched directly.
      */
     private void setObservable() {
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
         }
-        observable = Observable.interval(preTime, TimeUnit.MILLISECONDS)
+        disposable = Observable.interval(preTime, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -276,12 +276,12 @@ public class LedActivity extends WrapperBaseActivity<ActivityRollLedBinding, Bas
                 int scrollViewMeasuredHeight = binding.scr02.getHeight();
                 View child = binding.scr02.getChildAt(binding.scr02.getChildCount() - 1);
                 int childMeasuredHeight = child.getBottom();
-                // This local shadows the speed field. It is the distance left to scroll: child
-                // bottom minus (viewport height + scrollY). With a bottom of 1000, a height of 400
-                // and scrollY 600, it is 0, which means the end.
-                int scrollHeight = childMeasuredHeight - (scrollViewMeasuredHeight + binding.scr02.getScrollY());
+                // The distance left to scroll: child bottom minus (viewport height + scrollY).
+                // With a bottom of 1000, a height of 400 and scrollY 600, it is 0, which means the
+                // end.
+                int offset = childMeasuredHeight - (scrollViewMeasuredHeight + binding.scr02.getScrollY());
                 // reached the end: stop and jump back to the start
-                if (scrollHeight == 0) {
+                if (offset == 0) {
                     isScorllBottom = true;
                     canAutoScorll = false;
                     currentY = 0;
@@ -311,13 +311,13 @@ public class LedActivity extends WrapperBaseActivity<ActivityRollLedBinding, Bas
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 currentX = scrollX;
-                int scrollViewMeasuredHeight = binding.scr01.getWidth();
+                int scrollViewMeasuredWidth = binding.scr01.getWidth();
                 View child = binding.scr01.getChildAt(binding.scr01.getChildCount() - 1);
-                int childMeasuredHeight = child.getRight();
+                int childMeasuredWidth = child.getRight();
                 // This is the horizontal form of the end check, using the child's right edge and
                 // the viewport width.
-                int scrollHeight = childMeasuredHeight - (scrollViewMeasuredHeight + binding.scr01.getScrollX());
-                if (scrollHeight == 0) {
+                int offset = childMeasuredWidth - (scrollViewMeasuredWidth + binding.scr01.getScrollX());
+                if (offset == 0) {
                     isScorllBottom = true;
                     canAutoScorll = false;
                     currentX = 0;
@@ -488,8 +488,8 @@ public class LedActivity extends WrapperBaseActivity<ActivityRollLedBinding, Bas
     protected void onDestroy() {
         super.onDestroy();
         // Disposing stops ticks from reaching the binding after the activity is gone.
-        if (observable != null)
-            observable.dispose();
+        if (disposable != null)
+            disposable.dispose();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class LedShowActivity extends BaseActivity<ActivityRollLedShowBinding, Ba
      */
     private long preTime = 20;
 
-    Disposable observable = null;
+    Disposable disposable = null;
 
     boolean canAutoScorll = false;
     private boolean isVertical = false;
@@ -127,14 +127,14 @@ public class LedShowActivity extends BaseActivity<ActivityRollLedShowBinding, Ba
 
     private void setObservable(){
         //每隔一段时间，向后移动文字
-        if (observable != null){
-            observable.dispose();
-            observable = null;
+        if (disposable != null){
+            disposable.dispose();
+            disposable = null;
         }
 
         // Ticks every preTime ms and is delivered on the main thread, because the callback changes
         // views.
-        observable = Observable
+        disposable = Observable
                 .interval(preTime, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -244,8 +244,8 @@ public class LedShowActivity extends BaseActivity<ActivityRollLedShowBinding, Ba
     protected void onDestroy() {
         super.onDestroy();
         // Stops the timer so no tick touches views after the activity is destroyed.
-        if(observable!=null){
-            observable.dispose();
+        if(disposable!=null){
+            disposable.dispose();
         }
     }
 

@@ -186,7 +186,7 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
                                     // Files go into the "dearxy" folder, named after the current
                                     // time with ".mp3".
                                     String dir = FileUtil.getFolderPath(mContext, "dearxy") + File.separator;
-                                    String pictureName = VTBTimeUtils.currentDateParserLong() + ".mp3";
+                                    String fileName = VTBTimeUtils.currentDateParserLong() + ".mp3";
                                     Bundle params = new Bundle();
                                     params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, binding.tvFrom.getText().toString());
                                     // Only the source text is synthesized, not the translation.
@@ -194,10 +194,10 @@ public class TextShowActivity extends BaseActivity<ActivityTextShowBinding, Tran
                                     // be incomplete when the toast shows.
                                     // Without a speech engine nothing is written and the failure is shown.
                                     int result = tts == null ? TextToSpeech.ERROR : tts.synthesizeToFile(binding.tvFrom.getText().toString(),
-                                            params, new File(dir + pictureName), binding.tvFrom.getText().toString());
+                                            params, new File(dir + fileName), binding.tvFrom.getText().toString());
                                     if (result == TextToSpeech.SUCCESS) {
                                         ToastUtils.show("保存成功");
-                                        savePath = dir + pictureName;
+                                        savePath = dir + fileName;
                                     } else {
                                         ToastUtils.show("保存失败");
                                     }

@@ -127,9 +127,9 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, T
         private Dialog loadingDialog;
 
         @Override
-        protected Bitmap doInBackground(Bitmap... as) {
+        protected Bitmap doInBackground(Bitmap... bitmaps) {
             // An image that could not be decoded gives no crop; onPostExecute then does nothing.
-            if (as[0] == null) {
+            if (bitmaps[0] == null) {
                 return null;
             }
             // The crop rectangle is in view coordinates. It is mapped through a matrix built from
@@ -146,7 +146,7 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, T
             tmp.mapRect(rect);
             // Float bounds are truncated. For example, left 10.7 and width 200.9 become 10 and
             // 200.
-            return Bitmap.createBitmap(as[0], (int) rect.left, (int) rect.top,
+            return Bitmap.createBitmap(bitmaps[0], (int) rect.left, (int) rect.top,
                     (int) rect.width(), (int) rect.height());
         }
 
@@ -196,11 +196,11 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, T
      * Stores a record with fixed display defaults. It then passes the source and translated text
      * to TextShowActivity as the "from" and "to" extras.
      */
-    private void onQcrSuccess(String from,String tag_val) {
+    private void onOcrSuccess(String from,String dst) {
         RecordEntity recordEntity = new RecordEntity();
         recordEntity.setType("identify");
         recordEntity.setText(from);
-        recordEntity.setDst(tag_val);
+        recordEntity.setDst(dst);
         recordEntity.setTextSize(24);
         recordEntity.setTextColor(ContextCompat.getColor(mContext,R.color.colorWhiteFFF));
         recordEntity.setTypeface("默认");
@@ -215,7 +215,7 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, T
 
         Bundle bundle = new Bundle();
         bundle.putString("from",from);
-        bundle.putString("to",tag_val);
+        bundle.putString("to",dst);
         skipAct(TextShowActivity.class,bundle);
     }
 
@@ -235,7 +235,7 @@ public class ToTextActivity extends WrapperBaseActivity<ActivityToTextBinding, T
             dst+=dto.getDst() + "\n" ;
             src+=dto.getSrc() + "\n" ;
         }
-        onQcrSuccess(src,dst);
+        onOcrSuccess(src,dst);
     }
 
     @Override

@@ -78,11 +78,11 @@ public class TransPresenterImpl extends BasePresenterImpl<TransView> implements 
             public void onSuccess(Object t) {
                 // The untyped response is turned into InputResult by serialising it to JSON and
                 // parsing it back.
-                InputResult intentItem = gson.fromJson(gson.toJson(t), InputResult.class);
+                InputResult inputResult = gson.fromJson(gson.toJson(t), InputResult.class);
                 // Only the first trans_result entry is shown. A missing or empty list gives a
                 // toast instead.
-                if (intentItem.getTrans_result() != null && intentItem.getTrans_result().size() > 0) {
-                    view.getTransSuccess(intentItem.getTrans_result().get(0));
+                if (inputResult.getTrans_result() != null && inputResult.getTrans_result().size() > 0) {
+                    view.getTransSuccess(inputResult.getTrans_result().get(0));
                 } else {
                     ToastUtils.show("翻译失败,请重试");
                 }

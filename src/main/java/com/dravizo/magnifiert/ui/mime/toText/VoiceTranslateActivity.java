@@ -188,12 +188,12 @@ public class VoiceTranslateActivity extends BaseActivity<ActivityVoiceTranslateB
     }
 
     @Override
-    public void onRecognized(int i, RecognitionResult recognitionResult) {
+    public void onRecognized(int status, RecognitionResult recognitionResult) {
         // Only status 0 updates the screen. Status 1 and any other value are ignored.
-        if (i == 1) {
+        if (status == 1) {
             // 中间状态的识别结果不处理
 
-        } else if (i == 0) {
+        } else if (status == 0) {
             // 解析最终的识别结果
             if (recognitionResult.getError() == 0) {
                 // 没有错误
